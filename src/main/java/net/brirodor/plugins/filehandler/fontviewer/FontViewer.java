@@ -262,7 +262,7 @@ public class FontViewer extends JPanel
 		fontSize = dialogSettings.getProperty("FontSize", FontViewer.class, "22.0");
 		try
 		{
-			mSizeEdit.setValue(Float.parseFloat(fontSize));
+			mSizeEdit.setValue(Double.parseDouble(fontSize));
 		}
 		catch (NumberFormatException ex)
 		{
