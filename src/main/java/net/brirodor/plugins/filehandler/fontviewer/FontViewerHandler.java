@@ -38,13 +38,10 @@ public final class FontViewerHandler extends FileHandlerBase
 
 	protected Component buildUserInterface()
 	{
-		final FontViewer fv = new FontViewer();
-
 		// Kept so that saveSettings and setFileIntoControls can reach the viewer.
-		fontViewer = fv;
-
-		fv.loadSettings(getDialogSettings());
-		return fv;
+		fontViewer = new FontViewer();
+		fontViewer.loadSettings(getDialogSettings());
+		return fontViewer;
 	}
 
 //----------------------------------------------------------------------------
